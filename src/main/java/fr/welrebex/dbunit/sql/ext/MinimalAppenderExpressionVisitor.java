@@ -242,7 +242,7 @@ public class MinimalAppenderExpressionVisitor implements ExpressionVisitor {
     }
 
     @Override
-    public void visit(final KeepExpression aexpr) {
+    public void visit(final KeepExpression keepExpression) {
         throw new UnsupportedOperationException("Not implemented, or not supported.");
     }
 
